@@ -14,6 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.game.UMGameAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.dalnezo.framework.ads.YmsdkInterface;
+import com.dalnezo.framework.ads.config.Constants;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -31,6 +32,7 @@ public abstract class AbstractActivity extends Cocos2dxActivity implements Ymsdk
         UMGameAgent.init(this);
         UMConfigure.setLogEnabled(false);
         myVibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        if (Constants.ControlParam.IS_ANTI_ADDICTION) initAntiAddictionKit();
     }
 
 

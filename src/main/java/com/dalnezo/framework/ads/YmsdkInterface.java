@@ -1,0 +1,4 @@
+package com.dalnezo.framework.ads;
+
+public interface YmsdkInterface {
+}

@@ -1,0 +1,61 @@
+package com.dalnezo.framework.ads.gdt.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.view.ViewGroup;
+
+import com.dalnezo.common.utils.SettingSp;
+import com.dalnezo.framework.ads.activity.SwitchSplashActivity;
+import com.dalnezo.framework.ads.config.Constants;
+import com.dalnezo.start.LaunchTest;
+import com.dalnezo.start.R;
+
+import org.cocos2dx.javascript.AppActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeExpressSplashActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** An odd launch: SwitchSplashActivity starts this splash. */
+    private NativeExpressSplashActivity start(boolean showAd) throws Exception {
+        app.getSharedPreferences("setting", 0).edit().putBoolean(Constants.ConfigureKey.IS_SHOW_AD, showAd).commit();
+        SettingSp.getInstance().setIntValue(Constants.ConfigureKey.SWITCH_SPLASH_COUNT, 1);
+        Robolectric.buildActivity(SwitchSplashActivity.class).setup();
+        return (NativeExpressSplashActivity) LaunchTest.start(shadowOf(app).getNextStartedActivity());
+    }
+
+    private void assertWentToGame() {
+        assertEquals(AppActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void adOffGoesToGame() throws Exception {
+        start(false);
+        assertWentToGame();
+    }
+
+    @Test
+    public void adShownInContainerAndTapGoesToGame() throws Exception {
+        ViewGroup container = start(true).findViewById(R.id.splash_container);
+        assertEquals(1, container.getChildCount());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        container.getChildAt(0).performClick();
+        assertWentToGame();
+    }
+
+    @Test
+    public void noNetworkGoesToGame() throws Exception {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        start(true);
+        assertWentToGame();
+    }
+}
