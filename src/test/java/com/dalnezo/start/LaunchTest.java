@@ -36,6 +36,12 @@ public class LaunchTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Turns the splash ads on, as the ad switch would. */
+    public static void showAds() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit()
+                .putBoolean(Constants.ConfigureKey.IS_SHOW_AD, true).commit();
+    }
+
     @Test
     public void launchGoesThroughCsjSplashToGame() throws Exception {
         List<String> screens = new ArrayList<>();

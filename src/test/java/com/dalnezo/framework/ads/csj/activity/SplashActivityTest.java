@@ -17,7 +17,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
 
-import com.dalnezo.framework.ads.config.Constants;
+import com.dalnezo.start.LaunchTest;
 import com.dalnezo.start.R;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -36,9 +36,8 @@ public class SplashActivityTest {
     private static final String[] PERMISSIONS = {READ_PHONE_STATE, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private SplashActivity startGranted(boolean showAd) {
+    private SplashActivity startGranted() {
         shadowOf(app).grantPermissions(PERMISSIONS);
-        app.getSharedPreferences("setting", 0).edit().putBoolean(Constants.ConfigureKey.IS_SHOW_AD, showAd).commit();
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
@@ -72,14 +71,15 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void adOffGoesToGame() {
-        startGranted(false);
+    public void adUnsetGoesToGame() {
+        startGranted();
         assertWentToGame();
     }
 
     @Test
     public void adShownInContainerAndTapGoesToGame() {
-        SplashActivity activity = startGranted(true);
+        LaunchTest.showAds();
+        SplashActivity activity = startGranted();
         ViewGroup container = activity.findViewById(R.id.splash_container);
         assertEquals(1, container.getChildCount());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -89,7 +89,8 @@ public class SplashActivityTest {
 
     @Test
     public void adTimeOverGoesToGame() {
-        startGranted(true);
+        LaunchTest.showAds();
+        startGranted();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertWentToGame();
     }
@@ -97,7 +98,8 @@ public class SplashActivityTest {
     @Test
     public void noNetworkGoesToGame() {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        startGranted(true);
+        LaunchTest.showAds();
+        startGranted();
         assertWentToGame();
     }
 }

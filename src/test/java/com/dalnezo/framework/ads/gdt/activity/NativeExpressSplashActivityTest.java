@@ -26,8 +26,7 @@ public class NativeExpressSplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** An odd launch: SwitchSplashActivity starts this splash. */
-    private NativeExpressSplashActivity start(boolean showAd) throws Exception {
-        app.getSharedPreferences("setting", 0).edit().putBoolean(Constants.ConfigureKey.IS_SHOW_AD, showAd).commit();
+    private NativeExpressSplashActivity start() throws Exception {
         SettingSp.getInstance().setIntValue(Constants.ConfigureKey.SWITCH_SPLASH_COUNT, 1);
         Robolectric.buildActivity(SwitchSplashActivity.class).setup();
         return (NativeExpressSplashActivity) LaunchTest.start(shadowOf(app).getNextStartedActivity());
@@ -38,14 +37,15 @@ public class NativeExpressSplashActivityTest {
     }
 
     @Test
-    public void adOffGoesToGame() throws Exception {
-        start(false);
+    public void adUnsetGoesToGame() throws Exception {
+        start();
         assertWentToGame();
     }
 
     @Test
     public void adShownInContainerAndTapGoesToGame() throws Exception {
-        ViewGroup container = start(true).findViewById(R.id.splash_container);
+        LaunchTest.showAds();
+        ViewGroup container = start().findViewById(R.id.splash_container);
         assertEquals(1, container.getChildCount());
         assertNull(shadowOf(app).getNextStartedActivity());
         container.getChildAt(0).performClick();
@@ -55,7 +55,8 @@ public class NativeExpressSplashActivityTest {
     @Test
     public void noNetworkGoesToGame() throws Exception {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        start(true);
+        LaunchTest.showAds();
+        start();
         assertWentToGame();
     }
 }
