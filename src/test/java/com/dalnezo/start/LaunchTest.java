@@ -1,6 +1,7 @@
 package com.dalnezo.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import com.dalnezo.framework.ads.activity.SwitchSplashActivity;
 import com.dalnezo.framework.ads.config.Constants;
 import com.dalnezo.framework.ads.gdt.activity.NativeExpressSplashActivity;
 
+import org.cocos2dx.javascript.AppActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,13 @@ public class LaunchTest {
     public static void showAds() {
         RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit()
                 .putBoolean(Constants.ConfigureKey.IS_SHOW_AD, true).commit();
+    }
+
+    /** The screen opened AppActivity, and nothing else. */
+    public static void assertWentToGame() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(AppActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import com.dalnezo.start.LaunchTest;
 import com.dalnezo.start.R;
 
-import org.cocos2dx.javascript.AppActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +38,6 @@ public class SplashActivityTest {
     private SplashActivity startGranted() {
         shadowOf(app).grantPermissions(PERMISSIONS);
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
-    }
-
-    private void assertWentToGame() {
-        assertEquals(AppActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -67,13 +61,13 @@ public class SplashActivityTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(app).clearNextStartedActivities();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertWentToGame();
+        LaunchTest.assertWentToGame();
     }
 
     @Test
     public void adUnsetGoesToGame() {
         startGranted();
-        assertWentToGame();
+        LaunchTest.assertWentToGame();
     }
 
     @Test
@@ -84,7 +78,7 @@ public class SplashActivityTest {
         assertEquals(1, container.getChildCount());
         assertNull(shadowOf(app).getNextStartedActivity());
         container.getChildAt(0).performClick();
-        assertWentToGame();
+        LaunchTest.assertWentToGame();
     }
 
     @Test
@@ -92,7 +86,7 @@ public class SplashActivityTest {
         LaunchTest.showAds();
         startGranted();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertWentToGame();
+        LaunchTest.assertWentToGame();
     }
 
     @Test
@@ -100,6 +94,6 @@ public class SplashActivityTest {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         LaunchTest.showAds();
         startGranted();
-        assertWentToGame();
+        LaunchTest.assertWentToGame();
     }
 }

@@ -14,7 +14,6 @@ import com.dalnezo.framework.ads.config.Constants;
 import com.dalnezo.start.LaunchTest;
 import com.dalnezo.start.R;
 
-import org.cocos2dx.javascript.AppActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,14 +31,10 @@ public class NativeExpressSplashActivityTest {
         return (NativeExpressSplashActivity) LaunchTest.start(shadowOf(app).getNextStartedActivity());
     }
 
-    private void assertWentToGame() {
-        assertEquals(AppActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
     @Test
     public void adUnsetGoesToGame() throws Exception {
         start();
-        assertWentToGame();
+        LaunchTest.assertWentToGame();
     }
 
     @Test
@@ -49,7 +44,7 @@ public class NativeExpressSplashActivityTest {
         assertEquals(1, container.getChildCount());
         assertNull(shadowOf(app).getNextStartedActivity());
         container.getChildAt(0).performClick();
-        assertWentToGame();
+        LaunchTest.assertWentToGame();
     }
 
     @Test
@@ -57,6 +52,6 @@ public class NativeExpressSplashActivityTest {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         LaunchTest.showAds();
         start();
-        assertWentToGame();
+        LaunchTest.assertWentToGame();
     }
 }
