@@ -21,6 +21,7 @@ public class SwitchSplashActivity extends Activity {
         int switchSplashCount = SettingSp.getInstance().getInt(Constants.ConfigureKey.SWITCH_SPLASH_COUNT, 0);
         if (switchSplashCount > 100) {
             SettingSp.getInstance().setIntValue(Constants.ConfigureKey.SWITCH_SPLASH_COUNT, 0);
+            switchSplashCount = 0;
         }
         //当switchSplashCount为偶数时，启动穿山甲 否则启动广点通
         Intent intent;

@@ -56,8 +56,6 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
         setContentView(R.layout.activity_tt_splash);
         mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
-        //超时后跳转到主页面
-        mHandler.sendEmptyMessageDelayed(MSG_GO_MAIN, AD_TIME_OUT);
         //这里用于Android 6.0以上的权限申请
         if (Build.VERSION.SDK_INT > 22) {
             checkAndRequestPermissions();
@@ -102,6 +100,8 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .build();
+        //超时后跳转到主页面
+        mHandler.sendEmptyMessageDelayed(MSG_GO_MAIN, AD_TIME_OUT);
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
             @MainThread
@@ -126,6 +126,7 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
                 mHasLoaded = true;
                 mHandler.removeCallbacksAndMessages(null);
                 if (ad == null) {
+                    goToMainActivity();
                     return;
                 }
                 //获取SplashView
@@ -212,6 +213,9 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
      * 跳转到主页面
      */
     private void goToMainActivity() {
+        if (isFinishing()) {
+            return;
+        }
         Intent intent = new Intent(this, AppActivity.class);
         startActivity(intent);
         mSplashContainer.removeAllViews();

@@ -57,10 +57,13 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void unansweredPermissionRequestGoesToGameAfterTimeout() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+    public void openPermissionRequestWaitsForAnswerThenGoesToGameOnce() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, PERMISSIONS, new int[3]);
         LaunchTest.assertWentToGame();
     }
 
