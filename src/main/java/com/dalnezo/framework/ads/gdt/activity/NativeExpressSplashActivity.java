@@ -28,7 +28,7 @@ public class NativeExpressSplashActivity extends Activity implements SplashADLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tt_splash);
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
         boolean isShowAd = SettingSp.getInstance().getBooleanValue(Constants.ConfigureKey.IS_SHOW_AD);
         DebugUtil.e(TAG, "开屏isShowAd=" + isShowAd);
         if (!isShowAd) {
