@@ -57,7 +57,7 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
         mSplashContainer = findViewById(R.id.splash_container);
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
         //这里用于Android 6.0以上的权限申请
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermissions();
         } else {
             loadSplashAd();
