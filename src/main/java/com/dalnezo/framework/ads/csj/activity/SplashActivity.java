@@ -274,9 +274,7 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
             loadSplashAd();
             return;
         }
-        String[] temp = new String[mNeedRequestPMSList.size()];
-        mNeedRequestPMSList.toArray(temp);
-        ActivityCompat.requestPermissions(this, temp, REQUEST_PERMISSIONS_CODE);
+        ActivityCompat.requestPermissions(this, mNeedRequestPMSList.toArray(new String[mNeedRequestPMSList.size()]), REQUEST_PERMISSIONS_CODE);
         return;
     }
 
